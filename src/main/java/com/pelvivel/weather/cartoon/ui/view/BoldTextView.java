@@ -1,0 +1,68 @@
+package com.pelvivel.weather.cartoon.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+
+import com.pelvivel.weather.R;
+
+/**
+ * Text view whose stroke width and bold flag come from the BoldTextView styleable.
+ */
+public class BoldTextView extends AppCompatTextView {
+
+    /**
+     * 文字外边框宽度
+     */
+    public float strokeWidth=0.6f;
+    public boolean bold;
+
+    public BoldTextView(Context context) {
+        this(context,null);
+    }
+
+    public BoldTextView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+    public BoldTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if(attrs!=null){
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BoldTextView);
+            // Index 1 holds the stroke width (default 0.6) and index 0 the bold flag, in styleable
+            // attribute order.
+            strokeWidth = array.getFloat(1,strokeWidth);
+            bold = array.getBoolean(0,false);
+            array.recycle();
+        }
+    }
+
+    @Override
+    public boolean isFocused() {
+        // Reports the bold flag instead of real focus, so anything keyed on focus, such as marquee
+        // scrolling, follows this flag.
+        return bold;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        TextPaint paint = getPaint();
+        paint.setStrokeWidth(strokeWidth);
+        paint.setStyle(Paint.Style.FILL);
+        super.onDraw(canvas);
+    }
+
+    /**
+     * 设置文字边框
+     */
+    public void setStrokeWidth(float strokeWidth){
+        this.strokeWidth=strokeWidth;
+        // Redraw so that onDraw applies the new width.
+        invalidate();
+    }
+
+}
