@@ -26,10 +26,10 @@ import com.pelvivel.weather.views.TitleView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.provoke.table.laundry.R;
 
-import app.core.common.cartoon.presenter.CartoonPresenter;
-import app.core.common.cartoon.view.CartoonView;
-import app.core.common.config.AppConfigManager;
-import app.core.common.jump.JumpUtils;
+import app.weather.core.cartoon.presenter.CartoonPresenter;
+import app.weather.core.cartoon.contract.CartoonView;
+import app.weather.core.util.AppConfigManager;
+import app.weather.core.common.JumpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class CartoonClassActivity extends BaseActivity<CartoonPresenter> impleme
                 if(view.getTag() != null && view.getTag() instanceof CartoonItem){
                     CartoonItem data = (CartoonItem) view.getTag();
                     if(!TextUtils.isEmpty(data.getJump_url())){
-                        JumpUtils.handleJump(data.getJump_url());
+                        JumpUtils.openUrl(data.getJump_url());
                     }else{
                         Intent intent = new Intent(getContext(), CartoonDetailsActivity.class);
                         // Needed because the start goes through getContext(). Without this flag,

@@ -19,10 +19,10 @@ import com.pelvivel.weather.views.TitleView;
 import com.provoke.table.laundry.R;
 
 import e.d.a.c.StatsManager;
-import e.d.a.c.b.CartoonView;
-import e.d.a.c.d.CartoonPresenter;
-import e.d.a.g.JumpUtils;
-import e.d.a.l.AppConfigManager;
+import app.weather.core.cartoon.contract.CartoonView;
+import app.weather.core.cartoon.presenter.CartoonPresenter;
+import app.weather.core.common.JumpUtils;
+import app.weather.core.util.AppConfigManager;
 
 import java.util.List;
 
@@ -187,7 +187,7 @@ public class CartoonTitlesActivity extends BaseActivity<CartoonPresenter>
 
   @Override public void showCartoons(List<CartoonItem> data) {
     if (statusDataView != null) {
-      statusDataView.hideStatus();
+      statusDataView.showContent();
     }
 
     // 停止下拉刷新

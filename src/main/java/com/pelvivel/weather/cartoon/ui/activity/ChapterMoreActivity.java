@@ -29,18 +29,18 @@ import com.umeng.analytics.MobclickAgent;
 import e.d.a.a.ApiConstants;
 import e.d.a.a.c.ApiClient;
 import e.d.a.c.e.b.UnlockDialog;
-import e.d.a.g.JumpUtils;
+import app.weather.core.common.JumpUtils;
 import e.d.a.h.RoundOutlineProvider;
 import e.d.a.j.a.AdManager;
 import e.d.a.k.b.RequestCallback;
 import e.d.a.k.c.ChapterRepository;
-import e.d.a.l.AppConfigManager;
-import e.d.a.l.DeviceInfo;
+import app.weather.core.util.AppConfigManager;
+import app.weather.core.util.DeviceInfo;
 import e.d.a.l.ImageLoader;
 import e.d.a.l.ToastUtils;
 import e.d.a.l.UserManager;
 
-import j.k.Action1;
+import rx.functions.Action1;
 
 public class ChapterMoreActivity extends BaseActivity {
     public String id;

@@ -27,8 +27,8 @@ import com.provoke.table.laundry.R;
 import app.shared.core.cartoon.contract.FollowView;
 import app.shared.core.cartoon.presenter.FollowPresenter;
 import app.shared.core.helper.EventManager;
-import app.shared.core.helper.JumpUtils;
-import app.shared.core.util.DeviceInfo;
+import app.weather.core.common.JumpUtils;
+import app.weather.core.util.DeviceInfo;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class CartoonFollowFragment extends BaseFragment<FollowPresenter> impleme
             }
         });
         // The empty or error view is fixed at 195dp rather than filling the list.
-        statusView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceInfo.getInstance().dpToPx(195.0F)));
+        statusView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceInfo.getInstance().dp2px(195.0F)));
         adapter.setEmptyView(statusView);
         recyclerView.setAdapter(adapter);
     }
@@ -188,7 +188,7 @@ public class CartoonFollowFragment extends BaseFragment<FollowPresenter> impleme
         // The loading state appears only when there is no data, so a refresh does not hide an
         // existing list.
         if(statusView != null && adapter != null && adapter.getData().size() == 0)
-        statusView.showLoadingState();
+        statusView.showLoading();
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.pelvivel.weather.model.AppLinerLayoutManager;
 import com.pelvivel.weather.views.StatusDataView;
 import com.provoke.table.laundry.R;
 
-import app.shared.core.cartoon.contract.CartoonView;
-import app.shared.core.cartoon.presenter.CartoonPresenter;
+import app.weather.core.cartoon.contract.CartoonView;
+import app.weather.core.cartoon.presenter.CartoonPresenter;
 
 import java.util.List;
 
@@ -135,9 +135,9 @@ public class CartoonFragment extends BaseFragment<CartoonPresenter> implements C
             // Code -2 shows the no-data state, anything else the failure state. Unlike the follow
             // page, existing items are not cleared.
             if(code == -2){
-                statusView.showNoData(error);
+                statusView.showEmpty(error);
             }else {
-                statusView.showFailure(error);
+                statusView.showError(error);
             }
         }
         if(refreshLayout != null)refreshLayout.setRefreshing(false);
@@ -146,7 +146,7 @@ public class CartoonFragment extends BaseFragment<CartoonPresenter> implements C
     @Override
     public void showLoading() {
         if(statusView != null && adapter != null && adapter.getData().size() == 0)
-        statusView.showProgress();
+        statusView.showLoading();
     }
 
     @Override

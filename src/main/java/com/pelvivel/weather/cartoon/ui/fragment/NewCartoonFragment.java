@@ -15,9 +15,9 @@ import com.pelvivel.weather.model.AppLinerLayoutManager;
 import com.pelvivel.weather.views.StatusDataView;
 import com.provoke.table.laundry.R;
 
-import app.shared.core.cartoon.contract.CartoonView;
-import app.shared.core.cartoon.presenter.CartoonPresenter;
-import app.shared.core.util.DeviceInfo;
+import app.weather.core.cartoon.contract.CartoonView;
+import app.weather.core.cartoon.presenter.CartoonPresenter;
+import app.weather.core.util.DeviceInfo;
 import app.shared.core.util.StatusBarUtils;
 
 import java.util.List;
@@ -141,9 +141,9 @@ public class NewCartoonFragment extends BaseFragment<CartoonPresenter> implement
             // Code -2 shows the no-data state and other codes the failure state. Current items
             // stay in the adapter.
             if(code == -2){
-                statusView.showNoData(error);
+                statusView.showEmpty(error);
             }else {
-                statusView.showFailure(error);
+                statusView.showError(error);
             }
         }
         if(refreshLayout != null)refreshLayout.setRefreshing(false);
@@ -152,7 +152,7 @@ public class NewCartoonFragment extends BaseFragment<CartoonPresenter> implement
     @Override
     public void showLoading() {
         if(statusView != null && adapter != null && adapter.getData().size() == 0)
-        statusView.showProgress();
+        statusView.showLoading();
     }
 
     @Override

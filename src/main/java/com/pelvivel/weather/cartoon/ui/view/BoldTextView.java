@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import com.pelvivel.weather.R;
+import com.provoke.table.laundry.R;
 
 /**
  * Text view whose stroke width and bold flag come from the BoldTextView styleable.
