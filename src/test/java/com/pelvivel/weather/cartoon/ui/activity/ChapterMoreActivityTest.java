@@ -1,6 +1,7 @@
 package com.pelvivel.weather.cartoon.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ public class ChapterMoreActivityTest extends ServerTest {
         assertEquals("解锁后可继续阅读全部章节", status());
         idleUntil(() -> "1".equals(activity.unlockState));
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.loadingDialog.isShowing());
+        assertFalse(activity.loadingDialog.isShowing());
 
         activity.findViewById(R.id.book_unlock).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
