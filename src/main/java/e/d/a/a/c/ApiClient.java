@@ -62,28 +62,22 @@ public class ApiClient {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                Object data = null;
-                int code = 0;
-                String message = null;
                 try {
-                    data = fetch(path, params, type);
-                } catch (ApiException e) {
-                    code = e.code;
-                    message = e.getMessage();
-                }
-                final Object result = data;
-                final int resultCode = code;
-                final String resultMessage = message;
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (resultCode == 0) {
-                            callback.onSuccess(result);
-                        } else {
-                            callback.onError(resultCode, resultMessage);
+                    final Object data = fetch(path, params, type);
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(data);
                         }
-                    }
-                });
+                    });
+                } catch (final ApiException e) {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(e.code, e.getMessage());
+                        }
+                    });
+                }
             }
         });
     }
