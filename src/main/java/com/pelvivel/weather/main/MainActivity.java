@@ -26,14 +26,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         fragments[1].index = 1;
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.main_container, fragments[i]);
-            if (i != current) {
-                transaction.hide(fragments[i]);
+        if (savedInstanceState != null) {
+            // The FragmentManager brought the pages back, hidden or shown as they were.
+            current = savedInstanceState.getInt("current");
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = (BaseFragment) getSupportFragmentManager().findFragmentByTag("tab" + i);
+                fragments[i].index = i;
             }
+        } else {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                transaction.add(R.id.main_container, fragments[i], "tab" + i);
+                if (i != current) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+            transaction.commitNow();
         }
-        transaction.commitNow();
         for (int id : tabIds) {
             findViewById(id).setOnClickListener(this);
         }
@@ -59,6 +68,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fragments[current].onHide();
         current = index;
         fragments[index].onShow();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current", current);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.weather.core.util.DeviceInfo;
 
@@ -67,5 +69,26 @@ public class MainActivityTest extends ServerTest {
 
         controller.pause().stop().restart();
         assertTrue(followTab.presenter.isLoading());
+    }
+
+    /**
+     * A recreated activity keeps one set of the three pages, the shown tab still shown and the
+     * hidden follow page waiting for its first show.
+     */
+    @Test
+    public void recreatedActivityKeepsOneSetOfPages() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab_new).performClick();
+        MainActivity activity = controller.recreate().get();
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        assertEquals(3, pages.size());
+        assertEquals(1, pages.stream().filter(page -> !page.isHidden()).count());
+        assertFalse(activity.fragments[1].isHidden());
+        assertTrue(activity.findViewById(R.id.tab_new).isSelected());
+        assertFalse(((CartoonFollowFragment) activity.fragments[2]).presenter.isLoading());
+
+        activity.findViewById(R.id.tab_follow).performClick();
+        assertEquals(List.of(activity.fragments[2]), pages.stream().filter(page -> !page.isHidden()).collect(Collectors.toList()));
+        assertTrue(activity.fragments[0].isHidden());
     }
 }
