@@ -22,7 +22,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout headerLayout, footerLayout;
     private View emptyView;
     private OnItemClickListener onItemClickListener;
-    private int loadMoreState;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -70,9 +69,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener l) { onItemClickListener = l; }
 
-    public void loadMoreComplete() { loadMoreState = 1; }
-    public void loadMoreEnd() { loadMoreState = 2; }
-    public void loadMoreFail() { loadMoreState = 3; }
+    // This stand-in has no load-more footer, so these change nothing.
+    public void loadMoreComplete() { }
+    public void loadMoreEnd() { }
+    public void loadMoreFail() { }
 
     private LinearLayout addToRow(LinearLayout row, View view) {
         if (row == null) {
