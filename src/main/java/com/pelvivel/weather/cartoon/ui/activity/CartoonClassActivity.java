@@ -287,6 +287,11 @@ public class CartoonClassActivity extends BaseActivity<CartoonPresenter> impleme
                 @Override
                 public void onClick(View v) {
                     ClassType data = (ClassType) v.getTag();
+                    // A tap while a page loads keeps the shown tab, as no new first page can load then.
+                    if(presenter != null && presenter.isLoading()){
+                        Toast.makeText(getContext(), AppConfigManager.getInstance().getTextConfig().getRequst_error(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     selectedType = null;
                     selectedType = new ClassType(data.getData_type(), data.getName());
                     //重新加载tab

@@ -145,9 +145,9 @@ public class ChapterMoreActivity extends BaseActivity {
     }
 
     /**
-     * Locked shows the intro text. Unlocked shows the intro text when there is an h5Url, and the
-     * "now" text in black when there is no apkPath. Unlocked with only an apkPath leaves the text
-     * unchanged.
+     * Locked shows the intro text. Unlocked shows the intro text when there is an h5Url, and
+     * otherwise the "now" text in black when there is an apkPath. Unlocked with neither leaves the
+     * text unchanged, as nothing opens.
      */
     public void updateStatusText() {
         if ("0".equals(unlockState)) {
@@ -155,7 +155,7 @@ public class ChapterMoreActivity extends BaseActivity {
         } else {
             if (!TextUtils.isEmpty(h5Url)) {
                 statusTextView.setText(downloadIntText);
-            } else if (TextUtils.isEmpty(apkPath)) {
+            } else if (!TextUtils.isEmpty(apkPath)) {
                 statusTextView.setText(downloadNowText);
                 statusTextView.setTextColor(Color.parseColor("#000000"));
             }

@@ -143,10 +143,10 @@ public abstract class BaseCartoonView<A extends BaseQuickAdapter, P extends Base
      * 从父布局移除时释放presenter
      */
     @Override
-    public void detachViewFromParent(int index) {
-        // Runs whenever this group detaches one of its children. The first call detaches the
-        // presenter and clears it; later calls skip it, and the presenter is not recreated.
-        super.detachViewFromParent(index);
+    public void onDetachedFromWindow() {
+        // Runs when this view leaves its window, as when it is removed from its parent. The
+        // presenter is detached and cleared; a subclass creates a new one when it loads again.
+        super.onDetachedFromWindow();
         if(presenter!=null){
             presenter.detachView();
             presenter=null;

@@ -52,7 +52,7 @@ public class BoldTextView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         TextPaint paint = getPaint();
         paint.setStrokeWidth(strokeWidth);
-        paint.setStyle(Paint.Style.FILL);
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
         super.onDraw(canvas);
     }
 

@@ -154,8 +154,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
     }
 
     /**
-     * Scrolls the cover flow to half the tab count; for example, 5 tabs gives position 2. A null
-     * list throws inside the try and is only logged, after the adapter already got null.
+     * Scrolls the cover flow to its middle item; for example, 5 covers give position 2.
      */
     public void setClass(List<ClassTab> banners){
         if(tabsAdapter!=null){
@@ -163,7 +162,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
         }
         try {
             if (coverFlow != null) {
-                coverFlow.smoothScrollToPosition(banners.size() / 2);
+                coverFlow.smoothScrollToPosition(coverAdapter.getData().size() / 2);
             }
         }catch (Throwable e){
             e.printStackTrace();

@@ -2,7 +2,10 @@ package com.pelvivel.weather.cartoon.ui.fragment;
 
 import static com.pelvivel.weather.cartoon.ui.fragment.CartoonFragmentTest.ids;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
 
 import com.pelvivel.weather.ServerTest;
 import com.pelvivel.weather.main.MainActivity;
@@ -14,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import app.weather.core.cartoon.presenter.CartoonPresenter;
 import app.weather.core.util.DeviceInfo;
 import contentserver.ContentServer;
 
@@ -40,6 +44,12 @@ public class CartoonFollowFragmentTest extends ServerTest {
         idleUntil(() -> !follow.presenter.isLoading());
         assertEquals(4, follow.adapter.getData().size());
         assertTrue(texts(follow.statusView).contains("重试"));
+
+        // taken off the page, the recommendations let go of their presenter
+        CartoonPresenter presenter = follow.recommendView.presenter;
+        ((ViewGroup) follow.recommendView.getParent()).removeView(follow.recommendView);
+        assertNull(presenter.view);
+        assertNull(follow.recommendView.presenter);
     }
 
     @Test
