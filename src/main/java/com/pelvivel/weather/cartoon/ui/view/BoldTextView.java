@@ -33,10 +33,8 @@ public class BoldTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         if(attrs!=null){
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BoldTextView);
-            // Index 1 holds the stroke width (default 0.6) and index 0 the bold flag, in styleable
-            // attribute order.
-            strokeWidth = array.getFloat(1,strokeWidth);
-            bold = array.getBoolean(0,false);
+            strokeWidth = array.getFloat(R.styleable.BoldTextView_textStrokeWidth,strokeWidth);
+            bold = array.getBoolean(R.styleable.BoldTextView_textBold,false);
             array.recycle();
         }
     }
