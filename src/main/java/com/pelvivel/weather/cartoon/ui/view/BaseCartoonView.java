@@ -49,7 +49,7 @@ public abstract class BaseCartoonView<A extends BaseQuickAdapter, P extends Base
 
 
     @Override
-    public void showCartoons(List<CartoonItem> bootBooks) {
+    public void showCartoons(List<CartoonItem> books) {
 
     }
 

@@ -104,13 +104,13 @@ public class CartoonBanner extends LinearLayout {
             public void OnBannerClick(int position) {
                 MobclickAgent.onEvent(Cartoon.getInstance().getContext(), "click_banner");
                 if(banners!=null && banners.size()>position){
-                    Banners banners=CartoonBanner.this.banners.get(position);
-                    if(!TextUtils.isEmpty(banners.getJump_url())){
-                        if(banners.getJump_url().startsWith(JumpUtils.SCHEME)){
-                            JumpUtils.openUrl(banners.getJump_url());
+                    Banners item=banners.get(position);
+                    if(!TextUtils.isEmpty(item.getJump_url())){
+                        if(item.getJump_url().startsWith(JumpUtils.SCHEME)){
+                            JumpUtils.openUrl(item.getJump_url());
                         }else {
                             try {
-                                Uri uri = Uri.parse(banners.getJump_url());
+                                Uri uri = Uri.parse(item.getJump_url());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 // NEW_TASK lets startActivity work from a context that is not an
                                 // Activity.

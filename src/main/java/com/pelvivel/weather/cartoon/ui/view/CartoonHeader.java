@@ -111,10 +111,10 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the tab title is passed to CartoonClassActivity.
                 if(view.getTag()!=null && view.getTag() instanceof ClassTab){
-                    ClassTab banners= (ClassTab) view.getTag();
+                    ClassTab tab= (ClassTab) view.getTag();
                     Intent intent = new Intent(getContext(),CartoonClassActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("title",banners.getTitle());
+                    intent.putExtra("title",tab.getTitle());
                     getContext().startActivity(intent);
                 }
             }
@@ -156,9 +156,9 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
     /**
      * Scrolls the cover flow to its middle item; for example, 5 covers give position 2.
      */
-    public void setClass(List<ClassTab> banners){
+    public void setClass(List<ClassTab> tabs){
         if(tabsAdapter!=null){
-            tabsAdapter.setNewData(banners);
+            tabsAdapter.setNewData(tabs);
         }
         try {
             if (coverFlow != null) {
