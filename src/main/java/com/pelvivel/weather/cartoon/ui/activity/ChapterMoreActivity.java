@@ -256,11 +256,9 @@ public class ChapterMoreActivity extends BaseActivity {
         } else {
             if (!TextUtils.isEmpty(h5Url)) {
                 // apk 下载链接 h5
-                if (!TextUtils.isEmpty(h5Url)) {
-                    JumpUtils.startActivity(WebActivity.class.getCanonicalName(),
-                            "url", h5Url,
-                            "title", title);
-                }
+                JumpUtils.startActivity(WebActivity.class.getCanonicalName(),
+                        "url", h5Url,
+                        "title", title);
             } else if (!TextUtils.isEmpty(apkPath)) {
                 //普通 apk 下载链接
                 Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -159,10 +159,8 @@ public class CartoonBanner extends LinearLayout {
             banner.setLayoutParams(layoutParams);
 
             List imageArray=new ArrayList();
-            if(list!=null && list.size()>0){
-                for(Banners data:list){
-                    imageArray.add(data.getImg_url());
-                }
+            for(Banners data:list){
+                imageArray.add(data.getImg_url());
             }
             // Images stay in list order, so a page position indexes both the images and banners.
             banner.update(imageArray);
