@@ -60,9 +60,9 @@ public class CartoonClassActivity extends BaseActivity<CartoonPresenter> impleme
 
     @Override
     public void showAllCount(String all) {
-        TextView total_book_count = findViewById(R.id.tv_total);
+        TextView totalView = findViewById(R.id.tv_total);
         // The configured text is a format string, and the total is passed as its single argument.
-        total_book_count.setText(String.format(AppConfigManager.getInstance().getTextConfig().getText_total_cartoon(), all));
+        totalView.setText(String.format(AppConfigManager.getInstance().getTextConfig().getText_total_cartoon(), all));
     }
 
     @Override
@@ -292,7 +292,6 @@ public class CartoonClassActivity extends BaseActivity<CartoonPresenter> impleme
                         Toast.makeText(getContext(), AppConfigManager.getInstance().getTextConfig().getRequst_error(), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    selectedType = null;
                     selectedType = new ClassType(data.getData_type(), data.getName());
                     //重新加载tab
                     reloadTabs(false);
