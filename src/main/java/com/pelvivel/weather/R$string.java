@@ -9,7 +9,7 @@ package com.pelvivel.weather;
  * with it. Pass these IDs to Context.getString or Resources.getString; they are not the text
  * itself.
  */
-public final class R$string  extends Object{
+public final class R$string {
 /**
  * Entry indexes start at 0x0000 and rise by exactly one per field in name order, with no gaps.
  * Adding or removing a string name shifts the index of every entry that sorts after it.

@@ -3,7 +3,7 @@ package com.pelvivel.weather;
 /**
  * Holds the IDs of the XML resources: type byte 0x11, entries 0x0000 through 0x0008 in name order.
  */
-public final class R$xml  extends Object{
+public final class R$xml {
 public static final int anythink_bk_gdt_file_path=0x7f110000;
 
 public static final int anythink_bk_tt_file_path=0x7f110001;
